@@ -57,7 +57,7 @@ public class ClipboardCuriosScreen extends ClipboardScreen {
                     content = content.setPreviouslyOpenedPage(i);
                 }
             }
-            content = content.setPages(pages);
+            content = content.setPages((List) pages);
             content = content.setType(ClipboardOverrides.ClipboardType.WRITTEN);
 
             // Update local field

@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.network.chat;
+
+public class MutableComponent implements Component {
+    private final String text;
+
+    public MutableComponent(String text) { this.text = text; }
+    public String getString() { return text; }
+}
