@@ -35,15 +35,15 @@ public class Game {
         System.out.println("saved on client, server: " + close());
     }
 
-    public static List<KeyMapping> start(Dist dist, String... lines) {
+    public static List<KeyMapping> start(Dist dist, String... pages) {
         FMLEnvironment.dist = dist;
         var modBus = BusBuilder.builder().build();
         new ClipboardCurios(modBus);
         modBus.post(new RegisterPayloadHandlersEvent());
-        var pages = Stream.of(lines).map(page -> Stream.of(page.split("/")).map(line -> new ClipboardEntry(line.startsWith("!"), new MutableComponent(line.replaceFirst("^!", "")))).toList()).toList();
+        var entries = Stream.of(pages).map(page -> Stream.of(page.split("/")).map(line -> new ClipboardEntry(line.startsWith("!"), new MutableComponent(line.replaceFirst("^!", "")))).toList()).toList();
         clipboards = Stream.of(Minecraft.getInstance().player = new LocalPlayer(), PacketDistributor.serverPlayer = new ServerPlayer()).map(player -> {
             var clipboard = new ItemStack(new ClipboardBlockItem());
-            clipboard.set(AllDataComponents.CLIPBOARD_CONTENT, ClipboardContent.EMPTY.setPages(pages).setPreviouslyOpenedPage(pages.size() - 1));
+            clipboard.set(AllDataComponents.CLIPBOARD_CONTENT, ClipboardContent.EMPTY.setPages(entries).setPreviouslyOpenedPage(entries.size() - 1));
             CuriosApi.getCuriosInventory(player).get().setEquippedCurio("belt", 0, clipboard);
             return clipboard;
         }).toList();
