@@ -26,8 +26,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import top.theillusivec4.curios.api.CuriosApi;
 
 public class Game {
-    static List<ItemStack> clipboards;
-
     public static void main(String[] args) throws Exception {
         start(Dist.CLIENT, args);
         System.out.println("suggested: " + suggest("Home"));
@@ -41,12 +39,11 @@ public class Game {
         new ClipboardCurios(modBus);
         modBus.post(new RegisterPayloadHandlersEvent());
         var entries = Stream.of(pages).map(page -> Stream.of(page.split("/")).map(line -> new ClipboardEntry(line.startsWith("!"), new MutableComponent(line.replaceFirst("^!", "")))).toList()).toList();
-        clipboards = Stream.of(Minecraft.getInstance().player = new LocalPlayer(), PacketDistributor.serverPlayer = new ServerPlayer()).map(player -> {
+        for (var player : List.of(Minecraft.getInstance().player = new LocalPlayer(), PacketDistributor.serverPlayer = new ServerPlayer())) {
             var clipboard = new ItemStack(new ClipboardBlockItem());
             clipboard.set(AllDataComponents.CLIPBOARD_CONTENT, ClipboardContent.EMPTY.setPages(entries).setPreviouslyOpenedPage(entries.size() - 1));
             CuriosApi.getCuriosInventory(player).get().setEquippedCurio("belt", 0, clipboard);
-            return clipboard;
-        }).toList();
+        }
         return modBus.post(new RegisterKeyMappingsEvent()).keyMappings;
     }
 
@@ -66,8 +63,8 @@ public class Game {
 
     public static List<String> close() {
         Minecraft.getInstance().setScreen(null);
-        return clipboards.stream().map(clipboard -> {
-            var content = clipboard.getComponents().get(AllDataComponents.CLIPBOARD_CONTENT);
+        return Stream.of(Minecraft.getInstance().player, PacketDistributor.serverPlayer).map(player -> {
+            var content = CuriosApi.getCuriosInventory(player).get().findFirstCurio(stack -> true).get().stack().getComponents().get(AllDataComponents.CLIPBOARD_CONTENT);
             return content == null ? "none" : content.type() + " " + content.previouslyOpenedPage() + " "
                 + content.pages().stream().map(page -> page.stream().map(entry -> entry.text.getString()).toList()).toList();
         }).toList();
