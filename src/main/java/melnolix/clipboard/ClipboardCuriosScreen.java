@@ -61,11 +61,10 @@ public class ClipboardCuriosScreen extends ClipboardScreen {
             content = content.setType(ClipboardOverrides.ClipboardType.WRITTEN);
 
             // Update local field
-            final ClipboardContent updatedContent = content;
-            contentField.set(this, updatedContent);
+            contentField.set(this, content);
 
             // Final content check for networking
-            ClipboardContent finalContent = pages.isEmpty() ? null : updatedContent;
+            ClipboardContent finalContent = pages.isEmpty() ? null : content;
 
             // Update curios slot
             Minecraft mc = Minecraft.getInstance();
