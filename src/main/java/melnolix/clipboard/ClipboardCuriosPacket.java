@@ -8,7 +8,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 import top.theillusivec4.curios.api.CuriosApi;
@@ -28,8 +27,7 @@ public record ClipboardCuriosPacket(ClipboardContent content) implements CustomP
     public static void handle(ClipboardCuriosPacket packet, IPayloadContext context) {
 
         context.enqueueWork(() -> {
-            ServerPlayer player = (ServerPlayer) context.player();
-            CuriosApi.getCuriosInventory(player).ifPresent(itemHandler -> {
+            CuriosApi.getCuriosInventory(context.player()).ifPresent(itemHandler -> {
                 itemHandler.findFirstCurio(stack -> stack.getItem() instanceof ClipboardBlockItem)
                     .ifPresent(slotResult -> {
                         if (packet.content() != null)
